@@ -1,0 +1,28 @@
+package ru.calbelia.birds_russia.di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RetrofitModule_ProvideGsonFactory implements Factory<Gson> {
+  private final RetrofitModule module;
+
+  public RetrofitModule_ProvideGsonFactory(RetrofitModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static RetrofitModule_ProvideGsonFactory create(RetrofitModule module) {
+    return new RetrofitModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(RetrofitModule instance) {
+    // A null from the module raises NullPointerException.
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
