@@ -280,7 +280,7 @@ public class SettingsViewModel extends BaseViewModel {
         int langOpt = LangManagerImpl.getLanguage(context, langManager);
         // -1 means no language is stored, so the system language becomes the current one.
         if (langOpt == -1) {
-            int language = LangManagerImpl.defaultSystemLanguage();
+            String language = LangManagerImpl.defaultSystemLanguage();
             PrefRepository.setCurrentLanguage(context, prefs, language);
         }
 

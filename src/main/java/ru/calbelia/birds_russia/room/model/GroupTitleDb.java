@@ -1,0 +1,55 @@
+package ru.calbelia.birds_russia.room.model;
+
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+/**
+ * Row of `group_titles`: the title of a group in one language; `key` holds the group code.
+ * The DAO _Impl classes and EMapperImpl use it; no annotation processor reads the annotations.
+ */
+@Entity(tableName = "group_titles", indices = {@Index("key")})
+public class GroupTitleDb {
+    @PrimaryKey(autoGenerate = true)
+    private long id;
+
+    private int key;
+
+    private String name;
+
+    private String lang;
+
+    public GroupTitleDb() {}
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getKey() {
+        return key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public void setLang(String lang) {
+        this.lang = lang;
+    }
+}

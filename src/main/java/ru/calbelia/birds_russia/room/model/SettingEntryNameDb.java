@@ -1,0 +1,56 @@
+package ru.calbelia.birds_russia.room.model;
+
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+/**
+ * Row of `setting_entry_names`: the label of a setting's choice in one language; `key` holds
+ * the entry's key.
+ * The DAO _Impl classes and EMapperImpl use it; no annotation processor reads the annotations.
+ */
+@Entity(tableName = "setting_entry_names", indices = {@Index("key")})
+public class SettingEntryNameDb {
+    @PrimaryKey(autoGenerate = true)
+    private long id;
+
+    private int key;
+
+    private String name;
+
+    private String lang;
+
+    public SettingEntryNameDb() {}
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getKey() {
+        return key;
+    }
+
+    public void setKey(int key) {
+        this.key = key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public void setLang(String lang) {
+        this.lang = lang;
+    }
+}
