@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -170,16 +172,26 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps a view found by id name, else by text: the view itself or its first clickable parent. */
+    /**
+     * Taps a view found by id name, else by text, as a finger does: a touch down and up at its
+     * centre, dispatched to its window, so whatever view lies on top there gets the tap.
+     */
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
         if (view == null) view = findText(idOrText);
         if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText);
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.performClick();
+        } else {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            View window = view.getRootView();
+            long time = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         }
-        (target.isClickable() ? target : view).performClick();
         settle(600);
         return this;
     }
@@ -246,7 +258,7 @@ public class AppDriver {
     }
 
     private String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        if (view.getId() == View.NO_ID || view.getId() == 0) return null;
         try {
             return app.getResources().getResourceEntryName(view.getId());
         } catch (Exception e) {
