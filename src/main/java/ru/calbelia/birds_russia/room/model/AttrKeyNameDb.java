@@ -7,7 +7,8 @@ import androidx.room.PrimaryKey;
 /**
  * Row of `attr_key_names`: the name of one choice of a search attribute in one language; `key`
  * holds the choice's key.
- * The DAO _Impl classes and EMapperImpl use it; no annotation processor reads the annotations.
+ * It documents the table's columns: BaseMigration writes the rows and the reads return Name, so no
+ * code builds or reads this class. No annotation processor reads the annotations.
  */
 @Entity(tableName = "attr_key_names", indices = {@Index("key")})
 public class AttrKeyNameDb {
@@ -19,38 +20,4 @@ public class AttrKeyNameDb {
     private String name;
 
     private String lang;
-
-    public AttrKeyNameDb() {}
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public int getKey() {
-        return key;
-    }
-
-    public void setKey(int key) {
-        this.key = key;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getLang() {
-        return lang;
-    }
-
-    public void setLang(String lang) {
-        this.lang = lang;
-    }
 }

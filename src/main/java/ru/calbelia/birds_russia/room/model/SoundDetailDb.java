@@ -32,14 +32,6 @@ public class SoundDetailDb {
         this.id = id;
     }
 
-    public int getSpec() {
-        return spec;
-    }
-
-    public void setSpec(int spec) {
-        this.spec = spec;
-    }
-
     public int getKey() {
         return key;
     }

@@ -6,7 +6,8 @@ import androidx.room.PrimaryKey;
 
 /**
  * Row of `spec_synonyms`: one synonym of a species in one language; `key` holds the species code.
- * The DAO _Impl classes and EMapperImpl use it; no annotation processor reads the annotations.
+ * It documents the table's columns: BaseMigration writes the rows and SpecSynonymDao reads them as
+ * Name, so no code builds or reads this class. No annotation processor reads the annotations.
  */
 @Entity(tableName = "spec_synonyms", indices = {@Index("key")})
 public class SpecSynonymDb {
@@ -18,38 +19,4 @@ public class SpecSynonymDb {
     private String name;
 
     private String lang;
-
-    public SpecSynonymDb() {}
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public int getKey() {
-        return key;
-    }
-
-    public void setKey(int key) {
-        this.key = key;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getLang() {
-        return lang;
-    }
-
-    public void setLang(String lang) {
-        this.lang = lang;
-    }
 }
