@@ -106,7 +106,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         private AttrKey getSelected(List<AttrKey> keys, int selected) {
             if (keys == null || keys.isEmpty()) return null;
-            int index = (selected >= 0 && selected < (keys.size() - 1)) ? selected : 0;
+            int index = (selected >= 0 && selected < keys.size()) ? selected : 0;
             return keys.get(index);
         }
 
