@@ -27,7 +27,8 @@ public class StartRun {
         String server = System.getProperty("start.server");
         if (server != null) {
             driver.setting(R.string.notification_base_url_key, server + "notify/")
-                  .setting(R.string.spec_sound_demo_base_url_key, server + "sounds/");
+                  .setting(R.string.spec_sound_demo_base_url_key, server + "sounds/")
+                  .setting(R.string.guide_link_key, server + "guide_%s.html");
         }
         driver.start();
         show(driver, 0, "start");
