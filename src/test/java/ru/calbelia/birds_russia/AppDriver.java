@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -69,9 +70,20 @@ public class AppDriver {
         return this;
     }
 
-    /** Starts the app at SplashActivity and waits until MainActivity shows Home. */
+    /**
+     * Starts the app at SplashActivity and waits until MainActivity shows Home. Server settings the
+     * caller left unset point at a closed port of this machine, never at the address the code names.
+     */
     public AppDriver start() {
         hostMedia();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        String nowhere = "http://127.0.0.1:9/";
+        for (int key : new int[]{R.string.notification_base_url_key, R.string.spec_sound_demo_base_url_key}) {
+            if (!prefs.contains(app.getString(key))) setting(key, nowhere);
+        }
+        if (!prefs.contains(app.getString(R.string.guide_link_key))) {
+            setting(R.string.guide_link_key, nowhere + "guide_%s.html");
+        }
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         controller = splash;
         Intent next = null;

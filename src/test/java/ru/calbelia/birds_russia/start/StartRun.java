@@ -1,5 +1,9 @@
 package ru.calbelia.birds_russia.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +35,9 @@ public class StartRun {
                   .setting(R.string.guide_link_key, server + "guide_%s.html");
         }
         driver.start();
+        // Host part: the device is online (Robolectric reports no default network by itself).
+        shadowOf(driver.app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(true);
+        driver.settle(100);
         show(driver, 0, "start");
         String steps = System.getProperty("start.steps", "");
         int n = 0;

@@ -384,7 +384,8 @@ public class NotificationViewModel  extends AndroidViewModel {
 
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-        return PendingIntent.getActivity(getApplication(), NOTIFICATION_BASE_ACTION_REQUEST_CODE, intent, flag);
+        // FLAG_IMMUTABLE: from targetSdk 31 on the mutability must be stated, or this throws.
+        return PendingIntent.getActivity(getApplication(), NOTIFICATION_BASE_ACTION_REQUEST_CODE, intent, flag | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -403,7 +404,8 @@ public class NotificationViewModel  extends AndroidViewModel {
         // FLAG_CANCEL_CURRENT replaces an earlier pending intent with the same request code and an
         // equal intent, so the new extras apply. Extras are not part of that equality. Both
         // actions share one request code but differ in action, so they do not replace each other.
-        return PendingIntent.getBroadcast(getApplication(), requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // FLAG_IMMUTABLE: from targetSdk 31 on the mutability must be stated, or this throws.
+        return PendingIntent.getBroadcast(getApplication(), requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
