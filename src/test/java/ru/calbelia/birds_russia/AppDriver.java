@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,7 +188,8 @@ public class AppDriver {
 
     /**
      * Taps a view found by id name, else by text, as a finger does: a touch down and up at its
-     * centre, dispatched to its window, so whatever view lies on top there gets the tap.
+     * centre, dispatched to its window, so whatever view lies on top there gets the tap. Text found
+     * inside a longer text (a link in a description) is touched where it stands, scrolled into view.
      */
     public AppDriver tap(String idOrText) {
         View view = find(idOrText);
@@ -195,9 +198,24 @@ public class AppDriver {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             view.performClick();
         } else {
+            float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+            String whole = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+            Layout layout = view instanceof TextView ? ((TextView) view).getLayout() : null;
+            if (layout != null && !whole.equals(idOrText) && whole.contains(idOrText)) {
+                TextView text = (TextView) view;
+                int at = whole.indexOf(idOrText) + idOrText.length() / 2;
+                int line = layout.getLineForOffset(at);
+                x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+                int top = text.getTotalPaddingTop() + layout.getLineTop(line);
+                int bottom = text.getTotalPaddingTop() + layout.getLineBottom(line);
+                text.requestRectangleOnScreen(new Rect((int) x, top, (int) x + 1, bottom), true);
+                settle(100);
+                y = (top + bottom) / 2f;
+            }
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+            x += at[0];
+            y += at[1];
             View window = view.getRootView();
             long time = SystemClock.uptimeMillis();
             window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
