@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -103,6 +104,13 @@ public class AppDriver {
         controller = main;
         activity = main.get();
         waitFor(() -> find("recycler") != null && ((ViewGroup) find("recycler")).getChildCount() > 0, 20_000);
+        return this;
+    }
+
+    /** Host part: the device is online (Robolectric reports no default network by itself). */
+    public AppDriver online() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(true);
+        settle(100);
         return this;
     }
 

@@ -1,9 +1,5 @@
 package ru.calbelia.birds_russia.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.net.ConnectivityManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,10 +30,7 @@ public class StartRun {
                   .setting(R.string.spec_sound_demo_base_url_key, server + "sounds/")
                   .setting(R.string.guide_link_key, server + "guide_%s.html");
         }
-        driver.start();
-        // Host part: the device is online (Robolectric reports no default network by itself).
-        shadowOf(driver.app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(true);
-        driver.settle(100);
+        driver.start().online();
         show(driver, 0, "start");
         String steps = System.getProperty("start.steps", "");
         int n = 0;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,15 +50,6 @@ public class QuizTest {
     /** Starts the app with the demo sounds pointed at the local server. */
     AppDriver start() {
         return new AppDriver().setting(R.string.spec_sound_demo_base_url_key, sounds.url("/sounds/").toString()).start();
-    }
-
-    /** Host part: Robolectric never reports the default network, so announce one as a device does. */
-    static void networkUp(AppDriver driver) {
-        ConnectivityManager manager = driver.app.getSystemService(ConnectivityManager.class);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
-            callback.onAvailable(ShadowNetwork.newInstance(1));
-        }
-        driver.settle(100);
     }
 
     /** The option texts of the current question. */
@@ -103,7 +92,7 @@ public class QuizTest {
     @Test
     public void soundQuestionOffersOptionsAndTheAnswerShowsTheRightOne() {
         AppDriver driver = start();
-        networkUp(driver);
+        driver.online();
         driver.tap("image_quiz");
         assertEquals("Quiz", text(driver, "text_title"));
         assertEquals(4, options(driver).size());
@@ -141,7 +130,7 @@ public class QuizTest {
         assertEquals("Listening to the demo needs an internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_play, icon(driver));
 
-        networkUp(driver);
+        driver.online();
         for (int play = 0; play < 3; play++) {
             driver.tap("image_play");
             assertEquals("play " + play, R.drawable.ic_stop, icon(driver));

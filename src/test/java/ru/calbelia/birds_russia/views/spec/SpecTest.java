@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
-import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
@@ -50,12 +49,6 @@ public class SpecTest {
         return new AppDriver().setting(R.string.spec_sound_demo_base_url_key, sounds.url("/sounds/").toString()).start();
     }
 
-    /** Host part: the device is online (Robolectric reports no default network by itself). */
-    private static void networkUp(AppDriver driver) {
-        shadowOf(driver.app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(true);
-        driver.settle(100);
-    }
-
     private static String text(AppDriver driver, String id) {
         return ((TextView) driver.find(id)).getText().toString();
     }
@@ -95,7 +88,7 @@ public class SpecTest {
     @Test
     public void demoPlaysWithStopIconAndTimeLeftThenWaitsForTheNextMinute() {
         AppDriver driver = start();
-        networkUp(driver);
+        driver.online();
         driver.tap("Snowy Owl").tap("image_play");
         assertEquals(R.drawable.ic_stop, icon(driver));
         driver.settle(1200);
@@ -128,7 +121,7 @@ public class SpecTest {
     @Test
     public void playTappedWhilePlayingStopsTheSound() {
         AppDriver driver = start();
-        networkUp(driver);
+        driver.online();
         driver.tap("Black Woodpecker").tap("image_play");
         assertEquals(R.drawable.ic_stop, icon(driver));
         driver.tap("image_play");
