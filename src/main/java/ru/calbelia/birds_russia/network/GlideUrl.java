@@ -102,12 +102,14 @@ public class GlideUrl {
             if (circleCrop) builder = (RequestBuilder) builder.circleCrop();
             builder.into(imageView);
             // Saturation 0 renders the image in gray. The filter stays on the ImageView
-            // afterwards, and a later call with colored true does not remove it.
+            // afterwards, until a later call with colored true clears it.
             if (!colored) {
                 final ColorMatrix matrix = new ColorMatrix();
                 matrix.setSaturation(0);
                 final ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
                 imageView.setColorFilter(filter);
+            } else {
+                imageView.clearColorFilter();
             }
         } catch (Exception e) { Timber.d(e); }
     }
