@@ -47,6 +47,9 @@ public class BlurTransformation extends BitmapTransformation {
         script.setRadius(10f);
         script.forEach(out);
         out.copyTo(output);
+        input.destroy();
+        out.destroy();
+        script.destroy();
         return output;
     }
 
