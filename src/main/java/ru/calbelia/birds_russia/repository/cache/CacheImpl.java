@@ -171,11 +171,11 @@ public class CacheImpl implements Cache {
                 // Decoded with the platform default charset, not a fixed one.
                 return assets.fromAssets(filePath, Charset.defaultCharset());
             } catch (Exception e) {
-                // Any read failure is logged at debug level and swallowed, falling through to the
-                // same null result.
+                // Any read failure is logged at debug level and passed on to subscribers as the
+                // error.
                 Timber.d(e);
+                throw e;
             }
-            return null;
         });
     }
 
