@@ -318,8 +318,9 @@ public class BaseMigration extends Migration {
             // Закрываем транзакцию
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            // Exceptions are logged and swallowed, and the transaction rolls back in finally.
+            // Exceptions are logged and rethrown, and the transaction rolls back in finally.
             Timber.d(e);
+            throw new RuntimeException(e);
         } finally {
             db.endTransaction();
         }
