@@ -150,25 +150,28 @@ public class M12TableUpdateSetting extends BaseTableUpdate<Setting> implements B
                 cursor.close();
                 return false;
             }
-            int index_key = cursor.getColumnIndex(COLUMN_KEY);
-            int index_value = cursor.getColumnIndex(COLUMN_VALUE);
-            if (cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                while (!cursor.isAfterLast()) {
-                    Setting setting = new Setting();
-                    String key = cursor.getString(index_key);
-                    String value = cursor.getString(index_value);
-                    setting.setKey(key);
-                    if (EXTRACT_FROM_PREFS) {
-                        // getString throws if the preference was stored as a non-string. extract
-                        // then returns false, keeping the settings read so far.
-                        setting.setValue(prefs.getString(key, value));
+            try {
+                int index_key = cursor.getColumnIndex(COLUMN_KEY);
+                int index_value = cursor.getColumnIndex(COLUMN_VALUE);
+                if (cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        Setting setting = new Setting();
+                        String key = cursor.getString(index_key);
+                        String value = cursor.getString(index_value);
+                        setting.setKey(key);
+                        if (EXTRACT_FROM_PREFS) {
+                            // getString throws if the preference was stored as a non-string. extract
+                            // then returns false, keeping the settings read so far.
+                            setting.setValue(prefs.getString(key, value));
+                        }
+                        list.add(setting);
+                        cursor.moveToNext();
                     }
-                    list.add(setting);
-                    cursor.moveToNext();
                 }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
             return true;
         } catch (Exception e) {
             Timber.d(e);
