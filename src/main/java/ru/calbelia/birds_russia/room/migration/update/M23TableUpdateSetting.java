@@ -164,7 +164,12 @@ public class M23TableUpdateSetting extends BaseTableUpdate<Setting> implements B
                     if (EXTRACT_FROM_PREFS) {
                         // getString throws if the preference was stored as a non-string. extract
                         // then returns false, keeping the settings read so far.
-                        setting.setValue(prefs.getString(key, value));
+                        try {
+                            setting.setValue(prefs.getString(key, value));
+                        } catch (ClassCastException e) {
+                            cursor.close();
+                            throw e;
+                        }
                     }
                     list.add(setting);
                     cursor.moveToNext();
