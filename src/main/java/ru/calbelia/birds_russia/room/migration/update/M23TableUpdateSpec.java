@@ -65,6 +65,8 @@ public class M23TableUpdateSpec extends BaseTableUpdate<Spec> implements BaseTab
                             // 2 = SQLiteDatabase.CONFLICT_ABORT
                             int index = database.update(TABLE_NAME, 2, values, WHERE_UPDATE, new String[]{ uid });
                             if(index!=0) continue;
+                        } else {
+                            cursor.close();
                         }
                     }
                     success=false;
