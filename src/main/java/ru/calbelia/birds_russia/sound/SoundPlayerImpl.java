@@ -61,7 +61,11 @@ public class SoundPlayerImpl implements SoundPlayer {
 
             if (player != null) {
 
-                player.stop();
+                try {
+                    player.stop();
+                } catch (IllegalStateException e) {
+                    Timber.d(e);
+                }
                 player.reset();
                 player.release();
                 player = null;
@@ -113,11 +117,13 @@ public class SoundPlayerImpl implements SoundPlayer {
 
                 player.setOnCompletionListener(n -> execute(stopAction, endAction, isSwitchPlay));
 
-                // Returning false makes MediaPlayer go on to call the completion listener as well,
-                // so execute runs again after an error.
+                // Returning true keeps MediaPlayer from calling the completion listener as well,
+                // so execute runs only once after an error.
                 player.setOnErrorListener((player, what, extra) -> {
+                    isError = true;
+                    errorAction.apply();
                     execute(stopAction, endAction, isSwitchPlay);
-                    return false;
+                    return true;
                 });
 
                 player.setOnPreparedListener(player -> {
@@ -216,6 +222,7 @@ public class SoundPlayerImpl implements SoundPlayer {
 
             player.stop();
             player.reset();
+            player.release();
 
             player = null;
             player = new MediaPlayer();
