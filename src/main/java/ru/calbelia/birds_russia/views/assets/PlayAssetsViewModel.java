@@ -420,6 +420,7 @@ public class PlayAssetsViewModel extends AndroidViewModel {
         final List<String> urls = new ArrayList<>();
 
         for (AssetPackState state : packStates) {
+            if (state == null) continue;
             if (state.status() != AssetPackStatus.COMPLETED) continue;
             if (state.name() == null) continue;
             urls.add(state.name());
