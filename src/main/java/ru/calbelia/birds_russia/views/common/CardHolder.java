@@ -132,7 +132,7 @@ public class CardHolder {
     }
 
     public static void setSettingGroupList(final CardHolder holder, List<SettingGroup> settingGroupList) {
-        if (isValidSettingGroupList(holder)) return;
+        if (!isValid(holder)) return;
         holder.setSettingGroupList(settingGroupList);
     }
 
