@@ -59,7 +59,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Starts just after the child's right edge plus its right margin.
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top + marginDp, right, bottom - marginDp);
             divider.draw(c);
         }
