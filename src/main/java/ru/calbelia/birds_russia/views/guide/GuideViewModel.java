@@ -112,7 +112,7 @@ public class GuideViewModel extends BaseViewModel {
 
     private void updateApps() {
         try {
-            if (holder == null && holder.getTranslateMap() == null) return;
+            if (holder == null || holder.getTranslateMap() == null) return;
             // Exceptions are logged, and resetSwipe below still runs, so the counter decrements
             // even when this fails.
             String title = CardHolder.getTranslate(holder, prefs, "APPS");
