@@ -54,8 +54,7 @@ public class HomeViewModel extends BaseViewModel {
     private final MutableLiveData<Float> paidButtonsAlphaLiveData;
 
     /**
-     * Id of the current tab. onClick(17) and getGroup treat it as a group id, but selected(List)
-     * uses it as a list index.
+     * Id of the current tab. onClick(17), getGroup and selected(List) treat it as a group id.
      */
     private int selected;
     /**
@@ -282,7 +281,10 @@ public class HomeViewModel extends BaseViewModel {
                 .updateSpec(spec)
                 .subscribeOn(provider.io())
                 .observeOn(provider.ui())
-                .subscribe(spec1 -> getGroup(true));
+                .subscribe(spec1 -> getGroup(true), throwable -> {
+                    spec.setFavorite(!spec.getFavorite());
+                    Timber.d(throwable);
+                });
         manager.subscribe(disposable);
     }
 
@@ -767,10 +769,10 @@ public class HomeViewModel extends BaseViewModel {
 
     private Group selected(List<Group> list) {
         if (list == null || list.isEmpty()) return null;
-        // An index outside the list falls back to the first group instead of throwing.
-        if (this.selected < 0 || this.selected >= list.size())
-            return list.get(0);
-        return list.get(this.selected);
+        // An id not found in the list falls back to the first group instead of throwing.
+        for (Group g : list)
+            if (g.getGroup() == this.selected) return g;
+        return list.get(0);
     }
 
     private void updateGroups() {
