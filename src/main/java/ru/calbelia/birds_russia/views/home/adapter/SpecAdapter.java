@@ -36,6 +36,7 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
     private final String lang;
     private final Listener listener;
     private Group group;
+    private int generation;
 
     public interface Listener {
         void onClick(Spec spec, boolean isFavorite);
@@ -71,14 +72,17 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
      * field keeps its previous value in that case.
      */
     public void setItems(HomeViewModel.Container container) {
-        this.list.clear();
-        this.listFiltered.clear();
-        this.groups.clear();
+        synchronized (this.list) {
+            generation++;
+            this.list.clear();
+            this.listFiltered.clear();
+            this.groups.clear();
 
-        if (container != null) {
-            this.groups.addAll(container.getList());
-            this.group = container.getGroup();
-            this.list.addAll(Group.getSpecs(this.group));
+            if (container != null) {
+                this.groups.addAll(container.getList());
+                this.group = container.getGroup();
+                this.list.addAll(Group.getSpecs(this.group));
+            }
         }
 
         // A new data set drops any active filter, so every species shows until filtering runs
@@ -94,16 +98,22 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
             protected FilterResults performFiltering(final CharSequence constraint) {
                 final FilterResults results = new FilterResults();
                 final List<Spec> listItems = new ArrayList<>();
+                final List<Spec> source;
+                synchronized (list) {
+                    source = new ArrayList<>(list);
+                    // count carries the data generation, so results built from older data are dropped.
+                    results.count = generation;
+                }
                 try {
                     // A null constraint throws here. The catch turns it into null values, which
                     // leaves the shown list unchanged.
                     final String filterPattern = constraint.toString();
                     // An empty list yields null values, which publishResults ignores.
-                    if (list.isEmpty()) {
+                    if (source.isEmpty()) {
                         results.values = null;
                         return results;
                     } else if (!filterPattern.isEmpty() && !TextUtils.isEmpty(lang)) {
-                        for (final Spec object : list) {
+                        for (final Spec object : source) {
                             if (object == null) continue;
                             final String filterValue = filterPattern.toLowerCase();
                             if (object.getName(lang) != null && object.getName(lang).toLowerCase().contains(filterValue)) {
@@ -117,7 +127,7 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
                             }
                         }
                     } else {
-                        listItems.addAll(list);
+                        listItems.addAll(source);
                     }
                     results.values = listItems;
                 } catch (final Exception e) {
@@ -131,7 +141,7 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
             protected void publishResults(CharSequence constraint, final FilterResults results) {
                 // Null values mean "keep the current list". Clearing the search goes through the
                 // else branch, which returns the full list, not null.
-                if (results == null || results.values == null) return;
+                if (results == null || results.values == null || results.count != generation) return;
                 final List<Spec> filteredList = new ArrayList<>();
                 // performFiltering only stores a List<Spec> or null, so this cast holds.
                 for (final Spec item : (List<Spec>) results.values)
