@@ -149,15 +149,19 @@ public class InfoViewModel extends BaseViewModel {
     }
 
     public void getInfo() {
-        // Uses the holder's translations when they are valid, otherwise loads them first. The
-        // mapped result is discarded, and updateInfo reads from the holder.
+        // Uses the holder's translations when they are valid, otherwise loads them into the
+        // holder first, and updateInfo reads from the holder.
         if (CardHolder.isValidTranslates(holder))
             updateInfo();
         else {
             final Disposable disposable = repository.getTranslates()
                     .map(CardHolder::toTranslateMap)
                     .subscribeOn(provider.io())
-                    .subscribe(map -> updateInfo(), Timber::d);
+                    .observeOn(provider.ui())
+                    .subscribe(map -> {
+                        holder.setTranslateMap(map);
+                        updateInfo();
+                    }, Timber::d);
             // Registered with the manager so it is disposed along with the model's other
             // subscriptions.
             manager.subscribe(disposable);
