@@ -296,10 +296,9 @@ public class QuizViewModel extends BaseViewModel {
         // px of height also counts as hidden.
         if (!child.getLocalVisibleRect(scrollBounds) || (scrollBounds.bottom - scrollBounds.top < 75)) {
             int offset = 0;
-            // Answers 0 to 3 scroll to the top. Higher indexes scroll to the offset from
-            // getMaxScrollAmount.
+            // Answers 0 to 3 scroll to the top. Higher indexes scroll to the answer's position.
             if (mark > 3) {
-                offset = scrollView.getMaxScrollAmount();
+                offset = view.getTop() + child.getTop();
             }
             ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", offset);
             animator.setDuration(250L);
