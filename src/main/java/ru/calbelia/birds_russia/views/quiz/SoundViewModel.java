@@ -241,7 +241,9 @@ public class SoundViewModel extends BaseViewModel {
             };
             Utils.ActionInt onTime = this::updateSoundTime;
             playStart(soundUrl(list.get(pointer)), isLoop, this::updateSoundIcon, onFinish, onStop, onTime);
-        }).observeOn(provider.ui()).repeat(x).subscribe(this::playStopInterval, Timber::d);
+        }).observeOn(provider.ui()).repeat(x).subscribe(() -> {
+            playStopInterval(); updateSoundTime();
+        }, Timber::d);
         manager.subscribe(disposable);
     }
 

@@ -103,6 +103,9 @@ public class QuizTest {
         assertEquals(R.drawable.ic_stop, icon(driver));
         driver.settle(1200);
         assertTrue(text(driver, "text_sound_time").matches("00:0\\d"));
+        assertTrue(driver.waitFor(() -> icon(driver) == R.drawable.ic_play, 5_000));
+        // The time left is cleared once the sound has played out.
+        assertTrue(driver.waitFor(() -> text(driver, "text_sound_time").isEmpty(), 1_000));
 
         // Answer with no option chosen: the right one is highlighted all the same.
         driver.tap("frame_button_answer");
