@@ -39,6 +39,9 @@ public class SettingsTest {
     public void listAndSwitchChoicesAreStoredAndTheQuizFollowsThem() {
         AppDriver driver = openSettings();
         assertEquals("Settings", ((TextView) driver.find("text_title")).getText().toString());
+        // The group's name heads its settings.
+        View header = ((ViewGroup) driver.find("recycler")).getChildAt(0);
+        assertEquals("Quiz", ((TextView) header.findViewById(R.id.item_text)).getText().toString());
         assertEquals("4", summary(driver, "Number of answer options"));
 
         driver.tap("Number of answer options");

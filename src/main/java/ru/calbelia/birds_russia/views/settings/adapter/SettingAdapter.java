@@ -102,6 +102,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
 
             for (SettingGroup group : groupList) {
                 if (!group.isEdited()) continue;
+                containerList.add(new Container(group, null, 0));
 
                 for (Setting setting : group.getSettings()) {
                     if (setting != null && setting.isEdited() && setting.getEntries() != null) {
