@@ -86,9 +86,13 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         }
 
         private void loadImage(final ImageView view, final String path, final boolean showPreview) {
-            // With an empty path the view is not touched, so a recycled holder keeps whatever
+            // With an empty path the view is cleared, so a recycled holder does not keep the
             // image it showed before.
-            if (TextUtils.isEmpty(path) || view == null) return;
+            if (view == null) return;
+            if (TextUtils.isEmpty(path)) {
+                view.setImageDrawable(null);
+                return;
+            }
             GlideUrl.with(view, path, false, showPreview);
         }
 
