@@ -92,7 +92,7 @@ public class TabDecoration extends RecyclerView.ItemDecoration {
         float start = indicatorStartX;
         for (int i = 0; i < itemCount; i++) {
             // draw the dot for every item
-            c.drawCircle(start + mIndicatorItemLength, indicatorPosY, mIndicatorItemLength / 2F, mPaint);
+            c.drawCircle(start + mIndicatorItemLength / 2F, indicatorPosY, mIndicatorItemLength / 2F, mPaint);
             start += itemWidth;
         }
     }
@@ -104,6 +104,6 @@ public class TabDecoration extends RecyclerView.ItemDecoration {
         // Uses the same centre formula as the inactive dots. Because it is drawn after them, the
         // white dot covers the grey one at that position.
         float highlightStart = indicatorStartX + itemWidth * highlightPosition;
-        c.drawCircle(highlightStart + mIndicatorItemLength, indicatorPosY, mIndicatorItemLength / 2, mPaint);
+        c.drawCircle(highlightStart + mIndicatorItemLength / 2F, indicatorPosY, mIndicatorItemLength / 2, mPaint);
     }
 }
