@@ -47,7 +47,7 @@ public class AnimateDetailHelper extends BaseAnimateHelper {
 
     @Override
     public void setOffsetAnimateLeft(View image) {
-        super.setOffsetAnimateRight(image, DEFAULT_ANIMATE_OFFSET_DP);
+        super.setOffsetAnimateLeft(image, DEFAULT_ANIMATE_OFFSET_DP);
     }
 
     private AnimatorSet getAnimatorSet(View image, final Utils.Action to, final Utils.Action from) {
