@@ -32,12 +32,10 @@ public class SplashActivity extends AppCompatActivity implements ManageComponent
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
-        // Если миграция настроек ещё не отмечена, отметим её
+        // Проверим, отмечена ли миграция настроек
         final boolean migrated = viewModel.isMigrated(this);
-        // The flag is read once, before it is set. The saved local value, not a fresh read,
-        // decides below whether the settings step is queued, so the first run still converts
-        // settings.
-        if (!migrated) viewModel.setMigrated(this);
+        // The flag is read once. The saved local value, not a fresh read, decides below whether
+        // the settings step is queued; that step sets the flag only once it has succeeded.
 
         // Отобразим шаг текущего процесса
         viewModel.getProgressLiveData().observe(this, step -> {
