@@ -274,8 +274,8 @@ public class SpecViewModel extends BaseViewModel {
     }
 
     /**
-     * The toggle is applied right away and reverted if the repository reports false, so the icon
-     * always ends up matching what was stored.
+     * The toggle is applied right away and reverted if the repository reports false or fails, so
+     * the icon always ends up matching what was stored.
      */
     private void setFavorite(Spec spec) {
         if (spec == null) {
@@ -293,6 +293,10 @@ public class SpecViewModel extends BaseViewModel {
                     spec.setFavorite(!spec.getFavorite());
                     updateIconFavorite(spec);
                 }
+            }, throwable -> {
+                spec.setFavorite(!spec.getFavorite());
+                updateIconFavorite(spec);
+                Timber.d(throwable);
             });
 
         manager.subscribe(subscribe);
@@ -421,7 +425,10 @@ public class SpecViewModel extends BaseViewModel {
             )
             .observeOn(provider.ui())
             .repeat(count)
-            .subscribe(this::playStopInterval, Timber::d);
+            .subscribe(() -> {
+                playStopInterval();
+                updateSoundTime();
+            }, Timber::d);
 
         manager.subscribe(disposed);
     }

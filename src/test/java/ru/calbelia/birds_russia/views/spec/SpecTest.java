@@ -95,6 +95,8 @@ public class SpecTest {
         assertTrue(text(driver, "text_sound_time"), text(driver, "text_sound_time").matches("00:0[12]"));
 
         assertTrue(driver.waitFor(() -> icon(driver) == R.drawable.ic_play, 5_000));
+        // The time left is cleared once the sound has played out.
+        assertTrue(driver.waitFor(() -> text(driver, "text_sound_time").isEmpty(), 1_000));
         driver.tap("image_play");
         assertTrue(ShadowToast.getTextOfLatestToast(),
                 ShadowToast.getTextOfLatestToast().matches("Demo time is over\\. Next demo in 5\\d s"));
