@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.assetpacks.model.AssetPackStatus;
+
 import javax.inject.Inject;
 
 import ru.calbelia.birds_russia.MainApp;
@@ -134,9 +136,9 @@ public class HomeFragment extends Fragment implements CreateComponent, BTextList
             }
         });
         viewModel.getAssetsLiveData().observe(getViewLifecycleOwner(), next -> {
-            // A null value or status 4 hides the progress row. Every other status shows the name
-            // and progress.
-            if (next != null && next.getStatus() != 4) {
+            // A null value or status COMPLETED hides the progress row. Every other status shows the
+            // name and progress.
+            if (next != null && next.getStatus() != AssetPackStatus.COMPLETED) {
                 binding.textProgress.setText(next.getName());
                 binding.progress.setProgress(next.getProgress());
                 binding.linear.setVisibility(View.VISIBLE);

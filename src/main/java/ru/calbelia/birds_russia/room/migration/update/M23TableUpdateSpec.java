@@ -3,6 +3,7 @@ package ru.calbelia.birds_russia.room.migration.update;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -62,9 +63,8 @@ public class M23TableUpdateSpec extends BaseTableUpdate<Spec> implements BaseTab
                             // update
                             ContentValues values = new ContentValues();
                             values.put(COLUMN_FAVORITE, true);
-                            // 2 = SQLiteDatabase.CONFLICT_ABORT
-                            int index = database.update(TABLE_NAME, 2, values, WHERE_UPDATE, new String[]{ uid });
-                            if(index!=0) continue;
+                            int updated = database.update(TABLE_NAME, SQLiteDatabase.CONFLICT_ABORT, values, WHERE_UPDATE, new String[]{ uid });
+                            if(updated!=0) continue;
                         } else {
                             cursor.close();
                         }
