@@ -26,7 +26,7 @@ public class AnimateDetailHelper extends BaseAnimateHelper {
      * Static, so it is shared by all instances of this class. Only the first two sets built in the
      * process are created; after that createAnimatorSet returns false.
      */
-    private static int introCounter = 2;
+    private static int introCounter = DEFAULT_ANIMATE_COUNTER;
 
     @Override
     public boolean createAnimatorSet(View image, Utils.Action to, Utils.Action from) {
@@ -71,9 +71,9 @@ public class AnimateDetailHelper extends BaseAnimateHelper {
             // -144.
             final int delta = -getOffset(image, DEFAULT_ANIMATE_OFFSET_DP);
 
-            startHand = getAnimator(image, "alpha", 1f, 750, 500, false);
-            fingerTo = getAnimator(image, "TranslationX", delta * 1.5f, 750, 1000, false);
-            startFh = getAnimator(image, "alpha", 0f, 750, 0, false);
+            startHand = getAnimator(image, "alpha", 1f, DEFAULT_ANIMATE_DURATION, 500, false);
+            fingerTo = getAnimator(image, "TranslationX", delta * 1.5f, DEFAULT_ANIMATE_DURATION, 1000, false);
+            startFh = getAnimator(image, "alpha", 0f, DEFAULT_ANIMATE_DURATION, 0, false);
 
             fingerTo.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -88,9 +88,9 @@ public class AnimateDetailHelper extends BaseAnimateHelper {
             welcomeAnim.play(startHand).with(fingerTo);
             welcomeAnim.play(startFh).after(fingerTo);
 
-            finishH = getAnimator(image, "alpha", 1f, 750, 1000, false);
-            fingerFrom = getAnimator(image, "TranslationX", 0, 750, 1500, false);
-            finishFh = getAnimator(image, "alpha", 0f, 750, 0, false);
+            finishH = getAnimator(image, "alpha", 1f, DEFAULT_ANIMATE_DURATION, 1000, false);
+            fingerFrom = getAnimator(image, "TranslationX", 0, DEFAULT_ANIMATE_DURATION, 1500, false);
+            finishFh = getAnimator(image, "alpha", 0f, DEFAULT_ANIMATE_DURATION, 0, false);
 
             fingerFrom.addListener(new AnimatorListenerAdapter() {
                 @Override

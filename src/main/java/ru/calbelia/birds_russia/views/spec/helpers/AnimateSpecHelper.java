@@ -25,7 +25,7 @@ public class AnimateSpecHelper extends BaseAnimateHelper {
     /**
      * A separate static counter from the detail helper's: two sets per process for this class.
      */
-    private static int introCounter = 2;
+    private static int introCounter = DEFAULT_ANIMATE_COUNTER;
 
     @Override
     public boolean createAnimatorSet(View image, Utils.Action to, Utils.Action from) {
@@ -69,9 +69,9 @@ public class AnimateSpecHelper extends BaseAnimateHelper {
 
             final int delta = -getOffset(image, DEFAULT_ANIMATE_OFFSET_DP);
 
-            startHand = getAnimator(image, "alpha", 1f, 750, 500, false);
-            fingerTo = getAnimator(image, "TranslationY", delta * 1.5f, 750, 1000, false);
-            startFh = getAnimator(image, "alpha", 0f, 750, 0, false);
+            startHand = getAnimator(image, "alpha", 1f, DEFAULT_ANIMATE_DURATION, 500, false);
+            fingerTo = getAnimator(image, "TranslationY", delta * 1.5f, DEFAULT_ANIMATE_DURATION, 1000, false);
+            startFh = getAnimator(image, "alpha", 0f, DEFAULT_ANIMATE_DURATION, 0, false);
 
             fingerTo.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -86,9 +86,9 @@ public class AnimateSpecHelper extends BaseAnimateHelper {
             welcomeAnim.play(startHand).with(fingerTo);
             welcomeAnim.play(startFh).after(fingerTo);
 
-            finishH = getAnimator(image, "alpha", 1f, 750, 1000, false);
-            fingerFrom = getAnimator(image, "TranslationY", 0, 750, 1500, false);
-            finishFh = getAnimator(image, "alpha", 0f, 750, 0, false);
+            finishH = getAnimator(image, "alpha", 1f, DEFAULT_ANIMATE_DURATION, 1000, false);
+            fingerFrom = getAnimator(image, "TranslationY", 0, DEFAULT_ANIMATE_DURATION, 1500, false);
+            finishFh = getAnimator(image, "alpha", 0f, DEFAULT_ANIMATE_DURATION, 0, false);
 
             fingerFrom.addListener(new AnimatorListenerAdapter() {
                 @Override
