@@ -345,11 +345,11 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void animateToStartOnRepeat(int group) {
-        final Group temp = CardHolder.getGroup(holder);
+        final Group current = CardHolder.getGroup(holder);
         // Re-emitting the same text lets the observer restart its scroll from the beginning. This
         // only happens if the stored group is the one clicked.
-        if (temp != null && temp.getGroup() == group)
-            textScrollLiveData.setValue(formatGroupName(temp, false));
+        if (current != null && current.getGroup() == group)
+            textScrollLiveData.setValue(formatGroupName(current, false));
     }
 
     private void animateToStartOnComeBack(View view) {
@@ -571,8 +571,8 @@ public class HomeViewModel extends BaseViewModel {
         }
     }
 
-    private CharSequence formatGroupName(Group list, boolean isFiltered) {
-        if (list == null) return "";
+    private CharSequence formatGroupName(Group group, boolean isFiltered) {
+        if (group == null) return "";
 
         String formatData;
         if (isFiltered) {
@@ -581,28 +581,28 @@ public class HomeViewModel extends BaseViewModel {
             formatData = String.format(
                     Locale.ENGLISH,
                     CardHolder.getTranslate(holder, prefs, "SEARCH_SELECTED"),
-                    list.getSpecCount());
-        } else if (list.getType() == 3) {
+                    group.getSpecCount());
+        } else if (group.getType() == 3) {
             formatData = String.format("%s:  %s",
-                    Group.getName(list, prefs), list.getSpecCount());
-        } else if (list.getType() == 0) {
+                    Group.getName(group, prefs), group.getSpecCount());
+        } else if (group.getType() == 0) {
             String translate = CardHolder.getTranslate(holder, prefs, "GROUP_ALL");
             // Locale.ENGLISH keeps the count in ASCII digits whatever the device locale.
-            formatData = String.format(Locale.ENGLISH, translate, list.getCount());
-        } else if (list.getType() == 2) {
+            formatData = String.format(Locale.ENGLISH, translate, group.getCount());
+        } else if (group.getType() == 2) {
             String specs = String.format(Locale.ENGLISH,
                     "%d %s",
-                    list.getCount(),
+                    group.getCount(),
                     CardHolder.getTranslate(holder, prefs, "SPECS")
                             .replaceAll("\\s*:.*$", "")
                             .toLowerCase());
-            formatData = String.format("%s:  %s", Group.getName(list, prefs), specs);
+            formatData = String.format("%s:  %s", Group.getName(group, prefs), specs);
         } else {
             formatData = String.format("%s:  %s",
-                    Group.getTitle(list, prefs), Group.getName(list, prefs))
+                    Group.getTitle(group, prefs), Group.getName(group, prefs))
                     + String.format(Locale.ENGLISH,
                     " - %d %s",
-                    list.getCount(),
+                    group.getCount(),
                     CardHolder.getTranslate(holder, prefs, "SPECS")
                             .replaceAll("\\s*:.*$", "")
                             .toLowerCase());
@@ -634,15 +634,15 @@ public class HomeViewModel extends BaseViewModel {
     private boolean putSpecToGroup(Map<Integer, Group> map, Spec spec, int group) {
         // -1 means "use the spec's own group". Any other value is taken as the target group id.
         final int key = (group == -1) ? spec.getGroup() : group;
-        final Group list = map.get(key);
+        final Group target = map.get(key);
         // An unknown group id makes the caller abandon the whole build.
-        if (list == null) return false;
-        List<Spec> temp = list.getSpecs();
-        if (temp == null) {
-            temp = new ArrayList<>();
-            list.setSpecs(temp);
+        if (target == null) return false;
+        List<Spec> specs = target.getSpecs();
+        if (specs == null) {
+            specs = new ArrayList<>();
+            target.setSpecs(specs);
         }
-        temp.add(spec);
+        specs.add(spec);
         return true;
     }
 
@@ -695,7 +695,7 @@ public class HomeViewModel extends BaseViewModel {
                 .subscribeOn(provider.io());
     }
 
-    public void groups(Utils.Action onSuccess, Utils.Action onValidResponse) {
+    public void groups(Utils.Action onSuccess, Utils.Action onBadResponse) {
         // When the list is already valid, onSuccess runs at once and nothing is fetched.
         if (CardHolder.isValidGroupList(holder)) {
             Utils.Action.apply(onSuccess);
@@ -718,9 +718,9 @@ public class HomeViewModel extends BaseViewModel {
                     if (flag != null && flag)
                         Utils.Action.apply(onSuccess);
                     else
-                        Utils.Action.apply(onValidResponse);
+                        Utils.Action.apply(onBadResponse);
                 }, throwable -> {
-                    Utils.Action.apply(onValidResponse);
+                    Utils.Action.apply(onBadResponse);
                     Timber.d(throwable);
                 });
         manager.subscribe(disposable);
@@ -738,9 +738,9 @@ public class HomeViewModel extends BaseViewModel {
                     .subscribeOn(provider.io())
                     .observeOn(provider.ui())
                     .subscribe(specs -> {
-                        Group temp = CardHolder.getGroup(holder, selected);
-                        temp.setSpecs(specs);
-                        updateSpecs(new Container(CardHolder.getGroupList(holder), temp), clearEdit);
+                        Group favorites = CardHolder.getGroup(holder, selected);
+                        favorites.setSpecs(specs);
+                        updateSpecs(new Container(CardHolder.getGroupList(holder), favorites), clearEdit);
                     }, Timber::d);
             manager.subscribe(disposable);
             return;

@@ -196,12 +196,12 @@ public class SoundViewModel extends BaseViewModel {
     @MainThread
     private void playStartTime() {
         if (player == null) return;
-        Action r = () -> {
+        Action tick = () -> {
             int position = player.playPosition(); updateSoundTime(position);
         };
         // The action reads the position, then a 1000 ms delay and an endless repeat make it about
         // a one-second ticker. It runs until manager is disposed.
-        Disposable disposable = Completable.fromAction(r)
+        Disposable disposable = Completable.fromAction(tick)
                 .subscribeOn(provider.ui()).delay(1000, TimeUnit.MILLISECONDS)
                 .observeOn(provider.ui()).repeat().subscribe(() -> {}, Timber::d);
         manager.subscribe(disposable);
@@ -217,8 +217,8 @@ public class SoundViewModel extends BaseViewModel {
         if ((list == null) || list.isEmpty()) return;
         // Each subscription plays one item. repeat(1) plays only the item at pointer once;
         // Long.MAX_VALUE keeps advancing through the list.
-        pointer = 0; long x = 1;
-        if (isLoop) x = Long.MAX_VALUE;
+        pointer = 0; long repeatCount = 1;
+        if (isLoop) repeatCount = Long.MAX_VALUE;
         Disposable disposable = Completable.create(emitter -> {
             if (emitter.isDisposed()) return;
             Utils.Action onFinish = () -> {
@@ -241,7 +241,7 @@ public class SoundViewModel extends BaseViewModel {
             };
             Utils.ActionInt onTime = this::updateSoundTime;
             playStart(soundUrl(list.get(pointer)), isLoop, this::updateSoundIcon, onFinish, onStop, onTime);
-        }).observeOn(provider.ui()).repeat(x).subscribe(() -> {
+        }).observeOn(provider.ui()).repeat(repeatCount).subscribe(() -> {
             playStopInterval(); updateSoundTime();
         }, Timber::d);
         manager.subscribe(disposable);
@@ -255,14 +255,14 @@ public class SoundViewModel extends BaseViewModel {
     }
 
     @MainThread
-    private void playStartInterval(@Nullable Sound x, @Nullable Sound y, boolean isLoop) {
-        if (x == null) return; List<Sound> list = new ArrayList<>(); list.add(x);
-        if (y != null) list.add(y); playStartInterval(list, isLoop);
+    private void playStartInterval(@Nullable Sound sound, @Nullable Sound second, boolean isLoop) {
+        if (sound == null) return; List<Sound> list = new ArrayList<>(); list.add(sound);
+        if (second != null) list.add(second); playStartInterval(list, isLoop);
     }
 
     @MainThread
-    private void playStartInterval(@Nullable Sound x, @Nullable Sound y) {
-        playStartInterval(x, y, true);
+    private void playStartInterval(@Nullable Sound sound, @Nullable Sound second) {
+        playStartInterval(sound, second, true);
     }
 
     @MainThread
@@ -340,12 +340,12 @@ public class SoundViewModel extends BaseViewModel {
     }
 
     @MainThread
-    private void setSelectedButton(@Nullable String name, boolean what) {
+    private void setSelectedButton(@Nullable String name, boolean isPlay) {
         updateSoundTime();
         updateSoundIcon();
         // false always stops. true toggles: stop if playing, otherwise try the selected sound
         // through the monetizing check.
-        if (!what) {
+        if (!isPlay) {
             playStopInterval(this::updateSoundIcon);
             return;
         }

@@ -310,7 +310,7 @@ public class SpecViewModel extends BaseViewModel {
         player.stopAudio(onComplete);
     }
 
-    private void playStart(String specSoundId,
+    private void playStart(String url,
                            boolean isInfinite,
                            Utils.Action onStart,
                            Utils.Action onComplete,
@@ -320,7 +320,7 @@ public class SpecViewModel extends BaseViewModel {
             return;
         }
 
-        player.setUrl(specSoundId);
+        player.setUrl(url);
         player.playAudio(onStart, onComplete, onError, onTime, isInfinite);
     }
 
@@ -764,12 +764,12 @@ public class SpecViewModel extends BaseViewModel {
         String color = prefs.getCommonLinkColor();
         // Color.TRANSPARENT doubles as the parse-failure value, so a configured fully transparent
         // color also leaves the default link color in place.
-        int id = Utils.toHex(color, 16, Color.TRANSPARENT);
-        if (id == Color.TRANSPARENT) {
+        int linkColor = Utils.toHex(color, 16, Color.TRANSPARENT);
+        if (linkColor == Color.TRANSPARENT) {
             return;
         }
 
-        view.setLinkTextColor(id);
+        view.setLinkTextColor(linkColor);
     }
 
     /**
@@ -907,14 +907,14 @@ public class SpecViewModel extends BaseViewModel {
         }
     }
 
-    public void getSpec(String specId, PlayAssetsViewModel assets) {
+    public void getSpec(String deepLink, PlayAssetsViewModel assets) {
         // A spec is loaded only once per ViewModel, and later calls are ignored while one is
         // selected.
         if (selectedSpec != null) {
             return;
         }
 
-        int id = Utils.parseDeepLinkInt(specId, -1);
+        int id = Utils.parseDeepLinkInt(deepLink, -1);
         // -1 is the parse fallback, so an unparsable deep link loads nothing.
         if (id == -1) {
             return;

@@ -99,9 +99,9 @@ public class M12TableUpdateSpec extends BaseTableUpdate<Spec> implements BaseTab
                     // If the column is missing, the index is -1 and this throws. The exception is
                     // caught and extract returns false.
                     int spec = cursor.getInt(index_spec);
-                    Spec expiredModel = new Spec();
-                    expiredModel.setSpec(spec);
-                    list.add(expiredModel);
+                    Spec favorite = new Spec();
+                    favorite.setSpec(spec);
+                    list.add(favorite);
                     cursor.moveToNext();
                 }
             }
