@@ -201,7 +201,7 @@ public class FragmentModule {
     SettingsViewModel provideSettingsViewModel(CacheRepository repository, DisposableManager manager, SchedulersProvider provider, PrefRepository prefs, CardHolder holder, LangManager langManager) {
         // Scopes SettingsViewModel to the fragment when one was given, else to the activity. A
         // fragment-built module and an activity-built module therefore get separate instances.
-        ViewModelStoreOwner activity = (this.fragment == null) ? this.activity : this.fragment;
-        return new ViewModelProvider(activity, new SettingsViewModel.Factory(repository, manager, provider, prefs, holder, langManager)).get(SettingsViewModel.class);
+        ViewModelStoreOwner owner = (this.fragment == null) ? this.activity : this.fragment;
+        return new ViewModelProvider(owner, new SettingsViewModel.Factory(repository, manager, provider, prefs, holder, langManager)).get(SettingsViewModel.class);
     }
 }

@@ -105,12 +105,12 @@ public abstract class BaseViewModel extends ViewModel
         prefs.setup(context);
     }
 
-    protected void setBackground(View view, int dColor, int wColor) {
-        Utils.setBackground(view, prefs, dColor, wColor);
+    protected void setBackground(View view, int prefKey, int defKey) {
+        Utils.setBackground(view, prefs, prefKey, defKey);
     }
 
-    protected void setBackgroundExt(View view, int dColor, int wColor) {
-        Utils.setBackgroundExt(view, prefs, dColor, wColor);
+    protected void setBackgroundExt(View view, int prefKey, int defKey) {
+        Utils.setBackgroundExt(view, prefs, prefKey, defKey);
     }
 
     public void initialize(Context context){

@@ -21,14 +21,14 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     };
     private Drawable divider;
     private Context context;
-    private int marginDp;
+    private int marginPx;
 
     // Uses the system default divider
     public HorizontalDecoration(Context context, int margin) {
         this.context = context;
         // margin is a dimension resource id and 0 means no inset. The value is rounded to pixels
         // and inset at both top and bottom.
-        this.marginDp = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
+        this.marginPx = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         divider = a.getDrawable(0);
         a.recycle();
@@ -37,7 +37,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     // Custom divider
     public HorizontalDecoration(@NonNull Context context, int margin, int drawable) {
         this.context = context;
-        this.marginDp = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
+        this.marginPx = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
         final TypedArray a = context.obtainStyledAttributes(ATTRS);
         divider = ContextCompat.getDrawable(context, drawable);
         a.recycle();
@@ -60,7 +60,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
             // Starts just after the child's right edge plus its right margin.
             final int left = child.getRight() + params.rightMargin;
             final int right = left + divider.getIntrinsicWidth();
-            divider.setBounds(left, top + marginDp, right, bottom - marginDp);
+            divider.setBounds(left, top + marginPx, right, bottom - marginPx);
             divider.draw(c);
         }
     }

@@ -21,7 +21,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     private final Drawable divider;
     private final Context context;
-    private final int marginDp;
+    private final int marginPx;
 
     /**
      * Margin is a dimension resource id, and 0 means no inset. The divider drawable comes from
@@ -29,7 +29,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
      */
     public VerticalDecoration(Context context, int margin, int resId) {
         this.context = context;
-        this.marginDp = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
+        this.marginPx = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
 
         final TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
         divider = ContextCompat.getDrawable(context, resId);
@@ -41,7 +41,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
      */
     public VerticalDecoration(Context context, int margin) {
         this.context = context;
-        this.marginDp = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
+        this.marginPx = margin == 0 ? 0 : Math.round(context.getResources().getDimension(margin));
 
         final TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
         divider = styledAttributes.getDrawable(0);
@@ -63,7 +63,7 @@ public class VerticalDecoration extends RecyclerView.ItemDecoration {
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();
 
-            divider.setBounds(left + marginDp, top, right - marginDp, bottom);
+            divider.setBounds(left + marginPx, top, right - marginPx, bottom);
             divider.draw(c);
         }
     }

@@ -116,12 +116,12 @@ public class NotificationViewModel  extends AndroidViewModel {
      *
      * @param activity
      * @param model
-     * @param isChecked
+     * @param isRegistered
      * @return
      */
-    public static boolean unRegisterReceiver(Activity activity, NotificationViewModel model, boolean isChecked) {
+    public static boolean unRegisterReceiver(Activity activity, NotificationViewModel model, boolean isRegistered) {
 
-        if(model != null && isChecked) model.unregisterReceiver(activity);
+        if(model != null && isRegistered) model.unregisterReceiver(activity);
 
         return false;
     }
@@ -212,9 +212,9 @@ public class NotificationViewModel  extends AndroidViewModel {
 
                     // The link is present only when the open action was added, because setAction
                     // skips that action when the link is empty.
-                    String s = intent.getStringExtra(NOTIFICATION_BUNDLE_STRING);
+                    String link = intent.getStringExtra(NOTIFICATION_BUNDLE_STRING);
 
-                    Utils.route(getApplication(), s);
+                    Utils.route(getApplication(), link);
 
                     cancelNotification();
 
@@ -272,9 +272,7 @@ public class NotificationViewModel  extends AndroidViewModel {
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
 
-        NotificationManager manager = notificationManager;
-
-        manager.deleteNotificationChannel(channelId);
+        notificationManager.deleteNotificationChannel(channelId);
     }
 
     /**

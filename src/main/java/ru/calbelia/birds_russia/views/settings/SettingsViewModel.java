@@ -155,8 +155,8 @@ public class SettingsViewModel extends BaseViewModel {
 
         String closing = CardHolder.getTranslate(holder, prefs, "CANCEL");
 
-        AlertDialog.Builder window = new AlertDialog.Builder(context, R.style.Settings_AlertDialog);
-        window.setTitle(title)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Settings_AlertDialog);
+        builder.setTitle(title)
                 .setSingleChoiceItems(values, selected, (dialog, which) -> {
                     try {
                         // A failed write is logged, and the dialog still closes.
@@ -168,7 +168,7 @@ public class SettingsViewModel extends BaseViewModel {
                     dialog.dismiss();
                 })
                 .setNegativeButton(closing, (dialog, which) -> dialog.cancel());
-        return window.create();
+        return builder.create();
     }
 
     private void processListDialog(final Context context,

@@ -144,8 +144,8 @@ public class PayAdapter extends RecyclerView.Adapter<PayAdapter.ViewHolder> {
                         }
                         // Zero-padded to three digits. For example, group 7 and file 12 give
                         // "007/images/012.jpg". Locale.ENGLISH keeps the digits ASCII.
-                        String imageSupplier = String.format(Locale.ENGLISH,"%03d/images/%03d.jpg", item.getGroup(), item.getFile());
-                        setImage(itemImage, imageSupplier);
+                        String imagePath = String.format(Locale.ENGLISH,"%03d/images/%03d.jpg", item.getGroup(), item.getFile());
+                        setImage(itemImage, imagePath);
                         setText(itemGroup, Group.getName(item, prefs));
                         String spec = CardHolder.getTranslate(translateMap, prefs, "SPECS");
                         setText(itemSpec, Utils.textPay(spec, item.getCount()));
@@ -191,8 +191,8 @@ public class PayAdapter extends RecyclerView.Adapter<PayAdapter.ViewHolder> {
             textView.setText(text);
         }
 
-        private void setImage(ImageView view, String imageSupplier) {
-            GlideUrl.with(view, imageSupplier);
+        private void setImage(ImageView view, String imagePath) {
+            GlideUrl.with(view, imagePath);
         }
     }
 }
