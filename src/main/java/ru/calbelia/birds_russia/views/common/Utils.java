@@ -169,16 +169,16 @@ public class Utils {
     /**
      * Strips one leading "0x" or "#" and parses in the given radix. Parsing as long and then
      * narrowing lets 8-digit ARGB values above 0x7FFFFFFF wrap to negative ints. For example,
-     * "FF000000" becomes 0xFF000000. Empty input or any parse failure returns _def.
+     * "FF000000" becomes 0xFF000000. Empty input or any parse failure returns fallback.
      */
-    public static int toHex(String _value, int _radix, int _def) {
-        int color = _def;
+    public static int toHex(String value, int radix, int fallback) {
+        int color = fallback;
         try {
             long col;
-            if (TextUtils.isEmpty(_value)) {
-                return _def;
+            if (TextUtils.isEmpty(value)) {
+                return fallback;
             }
-            col = Long.parseLong(_value.replaceAll("^((0x)|(#?))", ""), _radix);
+            col = Long.parseLong(value.replaceAll("^((0x)|(#?))", ""), radix);
             color = (int) col;
         } catch (Exception ex) {
             Timber.d(ex);
@@ -189,8 +189,8 @@ public class Utils {
     /**
      * The fallback -1 equals 0xFFFFFFFF, i.e. opaque white.
      */
-    public static int toHex(String _value, int _radix) {
-        return toHex(_value, _radix, -1);
+    public static int toHex(String value, int radix) {
+        return toHex(value, radix, -1);
     }
 
     /**
@@ -359,12 +359,12 @@ public class Utils {
         return fromHtmlAPI21(html);
     }
 
-    public static String formatDeepLink(@NonNull String _nav, long _spec) {
-        return String.format(Locale.ENGLISH, "app://%s/%s", _nav, _spec);
+    public static String formatDeepLink(@NonNull String host, long id) {
+        return String.format(Locale.ENGLISH, "app://%s/%s", host, id);
     }
 
-    public static String formatDeepLink(@NonNull String _nav) {
-        return String.format(Locale.ENGLISH, "app://%s/", _nav);
+    public static String formatDeepLink(@NonNull String host) {
+        return String.format(Locale.ENGLISH, "app://%s/", host);
     }
 
     public static int parseDeepLinkInt(String link, int index) {
@@ -536,12 +536,12 @@ public class Utils {
      * routes those in the app.
      */
     public static boolean route(Context context, String link) {
-        String nav = parseDeepLink(link, 0);
-        if (nav == null || context == null) {
+        String scheme = parseDeepLink(link, 0);
+        if (scheme == null || context == null) {
             return false;
-        } else if (nav.equals("app")) {
+        } else if (scheme.equals("app")) {
             return false;
-        } else if (nav.equals("market")) {
+        } else if (scheme.equals("market")) {
             navigateMarket(context, link);
         } else {
             navigate(context, link);
@@ -671,12 +671,12 @@ public class Utils {
      * Same rules as the Context overload, without the null check on the activity.
      */
     private static boolean route(Activity activity, String link) {
-        String nav = parseDeepLink(link, 0);
-        if (nav == null) {
+        String scheme = parseDeepLink(link, 0);
+        if (scheme == null) {
             return false;
-        } else if (nav.equals("app")) {
+        } else if (scheme.equals("app")) {
             return false;
-        } else if (nav.equals("market")) {
+        } else if (scheme.equals("market")) {
             navigateMarket(activity, link);
         } else {
             navigate(activity, link);
@@ -781,16 +781,16 @@ public class Utils {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        Map<Integer, Map<String, T>> _oMap = new LinkedHashMap<>();
+        Map<Integer, Map<String, T>> result = new LinkedHashMap<>();
         for (T item : list) {
-            Map<String, T> map = _oMap.get(item.getKey());
+            Map<String, T> map = result.get(item.getKey());
             if (map == null) {
                 map = new HashMap<>();
-                _oMap.put(item.getKey(), map);
+                result.put(item.getKey(), map);
             }
             map.put(item.getLang(), item);
         }
-        return _oMap;
+        return result;
     }
 
     /**
@@ -800,11 +800,11 @@ public class Utils {
         if (list == null || list.isEmpty()) {
             return null;
         }
-        Map<String, T> _oMap = new HashMap<>();
+        Map<String, T> result = new HashMap<>();
         for (T item : list) {
-            _oMap.put(item.getLang(), item);
+            result.put(item.getLang(), item);
         }
-        return _oMap;
+        return result;
     }
 
     public static boolean isMainThread() {
