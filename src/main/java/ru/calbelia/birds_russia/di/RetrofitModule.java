@@ -55,23 +55,20 @@ public class RetrofitModule {
     provideGson() {
         // Dates arrive as JSON numbers of milliseconds since the epoch, e.g. 1000 becomes one
         // second past it. A non-numeric value makes getAsLong throw.
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .registerTypeAdapter(Date.class, (JsonDeserializer<Date>) (json, typeOfT, context) ->
                         new Date(json.getAsJsonPrimitive().getAsLong()))
                 .create();
-
-        return gson;
     }
 
 
     @Provides @Singleton OkHttpClient
     provideOkHttpClient() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
-                .writeTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
-
-        return builder.build();
+                .writeTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
+                .build();
     }
 
     private static void logMessage(String message) {

@@ -95,9 +95,8 @@ public class PrefRepository {
      */
     public static boolean isMigrated(Context context, PrefRepository prefStorage) {
         if (prefStorage == null) return false;
-        final String s = prefStorage.getString(context, R.string.global_first_time_key, R.string.global_first_time_default);
-        final String d = String.valueOf(3);
-        return d.equals(s);
+        final String stored = prefStorage.getString(context, R.string.global_first_time_key, R.string.global_first_time_default);
+        return String.valueOf(3).equals(stored);
     }
 
     public static void setMigrated(Context context, PrefRepository prefStorage) {
@@ -948,8 +947,7 @@ public class PrefRepository {
 
     private void updateNotificationId(Context context) {
         if (context == null) return;
-        int value = getInt(context, R.string.notification_id_key, R.string.notification_id_default);
-        notificationId = value;
+        notificationId = getInt(context, R.string.notification_id_key, R.string.notification_id_default);
     }
 
     public void setNotificationId(Context context, long value) {

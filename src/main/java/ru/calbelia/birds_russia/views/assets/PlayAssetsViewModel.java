@@ -270,8 +270,7 @@ public class PlayAssetsViewModel extends AndroidViewModel {
             // progress value.
             final Integer group = assetsPackGroupMap.get(state.name());
             if (group == null) return null;
-            final Container container = new Container(group, percent(state), state.status());
-            return container;
+            return new Container(group, percent(state), state.status());
         } catch (Exception e) {
             Timber.d(e);
             return null;

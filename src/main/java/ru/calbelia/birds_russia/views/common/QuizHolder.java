@@ -210,11 +210,9 @@ public class QuizHolder {
 
     public String fromSpec() {
 
-        String s = null;
-
         if (this.results == null) {
 
-            return s;
+            return null;
 
         }
 
@@ -222,7 +220,7 @@ public class QuizHolder {
 
         if ((r == null) || (r.spec == null)) {
 
-            return s;
+            return null;
 
         }
 
@@ -360,14 +358,12 @@ public class QuizHolder {
 
         }
 
-        Spec a = null;
-
         // The bound must be positive or nextInt throws; indices beyond specs give null.
         int answer = this.random.nextInt(this.prefs.getQuizAnswers());
 
         if ((this.specs == null) || (answer < 0) || (answer >= this.specs.size())) {
 
-            return a;
+            return null;
 
         }
 
@@ -423,12 +419,10 @@ public class QuizHolder {
 
     public Result getAnswer() {
 
-        Result r = null;
-
         if ((this.results == null) || (this.current < 0) ||
                 (this.current >= this.results.size())) {
 
-            return r;
+            return null;
 
         }
 

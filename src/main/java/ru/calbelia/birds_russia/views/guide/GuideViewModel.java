@@ -106,8 +106,7 @@ public class GuideViewModel extends BaseViewModel {
         if (prefs == null) return "";
         // The stored guide link is a format pattern that takes the lowercased language. For
         // example, "guide_%s" with "EN" gives "guide_en".
-        String link = String.format(prefs.getGuideLink(), prefs.getCurrentLanguage().toLowerCase());
-        return link;
+        return String.format(prefs.getGuideLink(), prefs.getCurrentLanguage().toLowerCase());
     }
 
     private void updateApps() {

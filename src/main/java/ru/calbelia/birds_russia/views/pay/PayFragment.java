@@ -75,8 +75,7 @@ public class PayFragment extends Fragment implements CreateComponent, PayAdapter
         // assigned adapter.
         viewModel.getGroupLiveData().observe(getViewLifecycleOwner(), container -> adapter.setItems(container));
         viewModel.getTitleLiveData().observe(getViewLifecycleOwner(), s -> setText(binding.textTitle, s));
-        PayFragment fragment = this;
-        viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), viewModel.setMessageObserver(s -> fragment.showMessage(s)));
+        viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), viewModel.setMessageObserver(this::showMessage));
         setupViews(binding.fragmentFrame);
         setupRecycler();
         // The loads run last, after the observers and the recycler exist. They set LiveData on the
