@@ -8,10 +8,10 @@ import ru.calbelia.birds_russia.views.common.Utils;
 public interface SoundPlayer {
 
     boolean isPlaying();
-    void setPlaying(boolean mPlaying);
+    void setPlaying(boolean playing);
 
     String getUrl();
-    void setUrl(String mUrl);
+    void setUrl(String url);
 
     void stopAudio(Utils.Action action);
 

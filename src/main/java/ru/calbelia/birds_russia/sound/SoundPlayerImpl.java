@@ -160,11 +160,11 @@ public class SoundPlayerImpl implements SoundPlayer {
     public int playPosition() {
         if(player != null && !isError){
 
-            int mPosition = player.getCurrentPosition();
+            int position = player.getCurrentPosition();
             int length = duration;
 
             // remaining time
-            return (length>0 && length >= mPosition) ? length - mPosition : -1;
+            return (length>0 && length >= position) ? length - position : -1;
         }
 
         return -1;

@@ -400,37 +400,37 @@ public class PlayAssetsViewModel extends AndroidViewModel {
     }
 
     private void processFinishedPreference(List<AssetPackState> packStates) {
-        final List<String> urls = new ArrayList<>();
+        final List<String> completed = new ArrayList<>();
         for (AssetPackState state : packStates) {
             // Null entries, for packs with no reported state, are skipped. Only COMPLETED packs
             // are stored as finished.
             if (state == null) continue;
             if (state.status() != AssetPackStatus.COMPLETED) continue;
-            urls.add(state.name());
+            completed.add(state.name());
         }
-        PrefRepository.updatePlayAssetsFinished(urls, prefs);
-        Timber.tag("TIME").d("PlayAssets: downloaded packs preference update %s", urls);
+        PrefRepository.updatePlayAssetsFinished(completed, prefs);
+        Timber.tag("TIME").d("PlayAssets: downloaded packs preference update %s", completed);
     }
 
     private void requestAssetPackFetch(List<AssetPackState> packStates, List<String> requested) {
         if (requested == null) return;
         if (requested.isEmpty()) return;
 
-        final List<String> urls = new ArrayList<>();
+        final List<String> completed = new ArrayList<>();
 
         for (AssetPackState state : packStates) {
             if (state == null) continue;
             if (state.status() != AssetPackStatus.COMPLETED) continue;
             if (state.name() == null) continue;
-            urls.add(state.name());
+            completed.add(state.name());
         }
 
         Timber.tag("TIME2").d("PlayAssets: fetch request %s", requested);
-        Timber.tag("TIME2").d("PlayAssets: fetch found %s", urls);
+        Timber.tag("TIME2").d("PlayAssets: fetch found %s", completed);
 
         // This mutates the caller's list. Afterwards it holds only packs that are not yet
         // COMPLETED on the device.
-        requested.removeAll(urls);
+        requested.removeAll(completed);
         // If every requested pack is already on the device, no fetch is started. Their names are
         // only recorded as finished in preferences.
         if (requested.isEmpty()) {

@@ -5,7 +5,7 @@ public interface BTextLoader {
         void onLoaded(String text);
     }
     /**
-     * The text argument is a lookup key; the result arrives through callback.
+     * Looks up the text for key; the result arrives through callback.
      */
-    void onLoad(String text, BTextLoader.Callback callback);
+    void onLoad(String key, BTextLoader.Callback callback);
 }

@@ -50,10 +50,9 @@ public abstract class BaseAnimateHelper {
 
     public abstract AnimatorSet getAnimatorSet();
 
-    public void startAnimator(View view, int direction, boolean vertical) {
+    public void startAnimator(View view, int offset, boolean vertical) {
         if (view == null) return;
-        // direction is passed on as the translation offset.
-        Animator animator = getAnimator(view, direction, vertical);
+        Animator animator = getAnimator(view, offset, vertical);
         if (animator == null) return;
         animator.start();
     }

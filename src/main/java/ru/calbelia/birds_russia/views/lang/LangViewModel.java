@@ -108,8 +108,8 @@ public class LangViewModel extends BaseViewModel {
 
     public void getButtons(Context context) {
         // The index read here selects the underlined button.
-        int lang = LangManagerImpl.getLanguage(context, langManager);
-        updateButtons(lang);
+        int index = LangManagerImpl.getLanguage(context, langManager);
+        updateButtons(index);
     }
 
     public static class Factory extends BaseViewModel.Factory {

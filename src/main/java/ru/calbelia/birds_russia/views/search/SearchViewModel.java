@@ -248,10 +248,10 @@ public class SearchViewModel extends BaseViewModel {
 
                 for (AttrValue value : spec.getAttrs()){
                     int key = value.getAttr();
-                    Integer ovalue = dictionary.get(key);
+                    Integer selectedValue = dictionary.get(key);
                     // Negative keys never count towards a match.
-                    if (key < 0 || ovalue == null) continue;
-                    if (ovalue == 0 || ovalue.intValue() == value.getValue()){
+                    if (key < 0 || selectedValue == null) continue;
+                    if (selectedValue == 0 || selectedValue.intValue() == value.getValue()){
                         map.put(key, true);
                     }
                 }

@@ -183,13 +183,13 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> im
                 // The title comes from the groups given to setItems. If no group matches, null is
                 // passed and the text becomes "".
                 setText(itemGroup, Group.getTitle(fromSpec(spec), lang));
-                String text1 = Spec.getName(spec, lang);
+                String name = Spec.getName(spec, lang);
                 // If the name is empty in the current language, the system default language is
                 // used instead.
-                if (TextUtils.isEmpty(text1)) {
-                    text1 = Spec.getName(spec, LangManagerImpl.defaultSystemLanguage());
+                if (TextUtils.isEmpty(name)) {
+                    name = Spec.getName(spec, LangManagerImpl.defaultSystemLanguage());
                 }
-                setText(itemText, text1);
+                setText(itemText, name);
                 itemImageFront.setOnClickListener(v -> {
                     if (listener == null) return;
                     listener.onClick(spec, false);
