@@ -38,7 +38,7 @@ import timber.log.Timber;
 
 /*
 
- This class performs all actions with PlayAssetsPack Integration Manager.
+ This class performs all actions with Play Asset Delivery.
  It provides an interaction with AssetPackManager and returns operation results as an LiveData.
 
  You can start downloading asset packs by using ViewModel's function <processPacks>.
