@@ -28,7 +28,7 @@ import ru.calbelia.birds_russia.repository.PrefRepository;
 import ru.calbelia.birds_russia.views.assets.LocalPacks;
 
 /**
- * Job 15, paid access: with the billing stand-in opened to paid (test code only), buying the owls
+ * Paid access: with the billing stand-in opened to paid (test code only), buying the owls
  * on the Pay screen stores the access, refreshes the list, brightens Home's paid buttons and gets
  * the owls' sound pack (Play Core local testing), from which their paid sounds then play.
  */

@@ -23,7 +23,7 @@ import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
 /**
- * Job 17: the NetworkViewModel MainActivity registers follows the default network (Robolectric's
+ * The NetworkViewModel MainActivity registers follows the default network (Robolectric's
  * connectivity shadow calls the registered callback), and the Spec card's demo play needs it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import ru.calbelia.birds_russia.room.BRoomDb;
 import ru.calbelia.birds_russia.views.common.BaseProgress;
 
 /**
- * Jobs 1 and 4 at the data layer: the database BRoomDb.getInstance creates is seeded from
+ * At the data layer: the database BRoomDb.getInstance creates is seeded from
  * database.json, read and written through CacheRepositoryImpl.
  */
 @RunWith(RobolectricTestRunner.class)

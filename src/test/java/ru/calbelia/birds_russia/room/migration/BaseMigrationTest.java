@@ -43,7 +43,7 @@ import ru.calbelia.birds_russia.room.migration.models.Index;
 import ru.calbelia.birds_russia.room.migration.models.Schema;
 import ru.calbelia.birds_russia.views.common.BaseProgress;
 
-/** Job 19: the seed loader's rules and the migrations BRoomDb.getInstance registers. */
+/** The seed loader's rules and the migrations BRoomDb.getInstance registers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BaseMigrationTest {

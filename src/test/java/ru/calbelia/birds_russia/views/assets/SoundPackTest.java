@@ -28,7 +28,7 @@ import ru.calbelia.birds_russia.R;
 import ru.calbelia.birds_russia.repository.PrefRepository;
 
 /**
- * Job 15, sound packs: the states of a pack PlayAssetsViewModel fetches through the real Play Core
+ * Sound packs: the states of a pack PlayAssetsViewModel fetches through the real Play Core
  * AssetPackManager (local-testing mode) for a stored purchase of the owls (group 1, pack sounds_01)
  * show as Home's progress row, which the completed state hides.
  */

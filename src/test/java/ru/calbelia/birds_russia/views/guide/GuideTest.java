@@ -34,7 +34,7 @@ import java.util.Map;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Job 11: the guide page in a web view, its refresh and its close. */
+/** The guide page in a web view, its refresh and its close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GuideTest {

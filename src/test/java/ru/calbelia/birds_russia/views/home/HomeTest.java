@@ -20,7 +20,7 @@ import java.util.List;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Jobs 2, 3 and 4 on Home: group tabs with their caption, the quick filter, favourites. */
+/** Home: group tabs with their caption, the quick filter, favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import ru.calbelia.birds_russia.AppDriver;
 
-/** Job 10: the Info screen, its texts and where each of its buttons leads. */
+/** The Info screen, its texts and where each of its buttons leads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class InfoTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Job 12: choosing the language; names and translations follow it on every screen. */
+/** Choosing the language; names and translations follow it on every screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LangTest {

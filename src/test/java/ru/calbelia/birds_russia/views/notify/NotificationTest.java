@@ -32,7 +32,7 @@ import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
 /**
- * Job 16: NotificationViewModel.getNotify, run by MainActivity, fetches the notice of the current
+ * NotificationViewModel.getNotify, run by MainActivity, fetches the notice of the current
  * language from the notification server (a mock server on 127.0.0.1) at most every max(period,
  * 4 h) and posts it with OPEN and DISMISS, which the receiver MainActivity registers handles.
  */

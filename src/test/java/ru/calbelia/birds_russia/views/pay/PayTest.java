@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import ru.calbelia.birds_russia.AppDriver;
 
-/** Job 14: the groups on sale; a purchase through the unpaid billing stand-in ends unpaid. */
+/** The groups on sale; a purchase through the unpaid billing stand-in ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PayTest {

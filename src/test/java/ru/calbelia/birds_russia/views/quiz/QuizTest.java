@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Job 8: the quiz from Home's quiz icon; its sound gate for unpaid users; stop for long quizzes. */
+/** The quiz from Home's quiz icon; its sound gate for unpaid users; stop for long quizzes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuizTest {

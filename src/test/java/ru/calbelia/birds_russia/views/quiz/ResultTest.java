@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Job 9: the result after the last question of a quiz. */
+/** The result after the last question of a quiz. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ResultTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Job 7: search by features, from Home's search icon, with the demo tries of unpaid users. */
+/** Search by features, from Home's search icon, with the demo tries of unpaid users. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchTest {

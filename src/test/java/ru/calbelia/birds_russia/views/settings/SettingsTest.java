@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Job 13: the quiz settings, from the quiz's settings icon. */
+/** The quiz settings, from the quiz's settings icon. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest {

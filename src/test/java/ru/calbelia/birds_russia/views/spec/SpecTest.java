@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import ru.calbelia.birds_russia.AppDriver;
 import ru.calbelia.birds_russia.R;
 
-/** Jobs 5 and 6: the species card opened from Home, its links, and its sound buttons for an unpaid user. */
+/** The species card opened from Home, its links, and its sound buttons for an unpaid user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

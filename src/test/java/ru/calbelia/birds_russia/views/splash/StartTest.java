@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import ru.calbelia.birds_russia.AppDriver;
 
-/** Job 1: the first start seeds the database, loads the data and ends on Home. */
+/** The first start seeds the database, loads the data and ends on Home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartTest {
